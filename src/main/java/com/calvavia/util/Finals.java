@@ -65,7 +65,8 @@ public class Finals {
     public static short REQUEST_NETWORK = 10006;
     public static short REQUEST_CARDMANAGE = 10007;
     public static short RESULT_REG_CARD = 20000;
-    public static final String AGREE_PRIVATE =
+    public static String AGREE_PRIVATE() {
+        return
                     "1. 수집하는 개인정보의 항목 및 수집방법\n" +
                     "가. 수집하는 개인정보의 항목\n" +
                     "첫째, "+RNAME+" 콜택시는 원활한 고객상담 및 차량 배차를 위해 아래와 같은 최소한의 개인정보를 필수항목으로 수집하고 있습니다.\n" +
@@ -134,8 +135,10 @@ public class Finals {
                     "현 개인정보취급방침 내용 추가, 삭제 및 수정이 있을 시에는 개정 최소 7일전부터 '모바일앱'을 통해 고지할 것입니다. 다만, 개인정보의 수집 및 활용, 제3자 제공 등과 같이 이용자 권리의 중요한 변경이 있을 경우에는 최소 30일 전에 고지합니다.\n" +
                     "- 공고일자 : 2018년 5월 1일\n" +
                     "- 시행일자 : 2018년 5월 1일";
+    }
 
-    public static final String AGREE_LOCA =
+    public static String AGREE_LOCA() {
+        return
             "제1장 총 칙\n" +
             "제 1 조 (목적) 본 약관은 고객("+RNAME+" 콜택시의 차량을 전화통화나 모바일앱을 사용하여 호출하려는 사람을 의미합니다. 이하 `고객`으로 약칭합니다.)이 "+RNAME+" 콜택시가 제공하는 모바일앱 서비스(이히 “서비스”라고 약칭합니다)를 이용함에 있어 "+RNAME+" 콜택시 과 고객의 권리, 의무 및 책임사항을 규정함을 목적으로 합니다. \n" +
             "제 2 조 (이용약관의 효력 및 변경) \n" +
@@ -199,6 +202,7 @@ public class Finals {
             "4. 대표전화 : "+ CALLNUM +"\n" +
             "부 칙\n" +
             "제1조 (시행일) 이 약관은 2019년 5월 1일부터 시행합니다.";
+    }
 
 
     public static String CARD_REG_URL() {

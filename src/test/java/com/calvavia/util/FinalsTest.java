@@ -14,6 +14,7 @@ import timber.log.Timber;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class FinalsTest {
 
@@ -39,6 +40,8 @@ public class FinalsTest {
         StoreInfo store = Finals.notUseStoreNameArray.get(0);
         assertEquals("샘플유치원", store.name);
         assertEquals("가상도 가상시 가상동 100", store.address);
+        assertTrue(Finals.AGREE_PRIVATE().contains("첫째, 샛별교통 콜택시는"));
+        assertTrue(Finals.AGREE_LOCA().contains("1. 상 호 : 샛별교통 콜택시\n2. 대표자 : 대표자\n3. 주 소 : \n4. 대표전화 : 0320000000\n"));
     }
 
     @Test
