@@ -236,8 +236,7 @@ public class Finals {
         if (CustDto.phonenum != null) {
             for (int i = 0; i < CustDto.phonenum.length(); i++) {
                 char alpha = (char) (CustDto.phonenum.getBytes(StandardCharsets.UTF_8)[i] + '1');
-                Character c = new Character(alpha);
-                n += c.toString();
+                n += alpha;
             }
         }
         return n;
