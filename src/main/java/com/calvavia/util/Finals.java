@@ -206,8 +206,7 @@ public class Finals {
 
 
     public static String CARD_REG_URL() {
-        String n  =  getAlphaPhone();
-        String regURL = CARD_SERVER + "autoCard.jsp?rid=" + RID + "&proc=mreg&n=" + n + "&custID=" + CustDto.custID;
+        String regURL = CARD_SERVER + "autoCard.jsp?rid=" + RID + "&proc=mreg&n=" + getAlphaPhone() + "&custID=" + CustDto.custID;
         Timber.d("DEV loadUrl [" + regURL + "]");
         return regURL;
     }
